@@ -32,10 +32,10 @@ import aspiring.pip.photo.editor.utils.LogUtil;
  * Sticker picker screen: a navigation drawer lists the sticker categories and the chosen
  * category's fragment fills frame_container.
  */
-public class AspiringChooseStickerActivity extends android.support.v7.a.d {
+public class AspiringChooseStickerActivity extends android.support.v7.app.AppCompatActivity {
     private DrawerLayout drawerLayout;
     private ListView listView;
-    private android.support.v4.app.a drawerToggle;
+    private android.support.v4.app.ActionBarDrawerToggle drawerToggle;
     private CharSequence originalTitle;
     private CharSequence currentTitle;
     private String[] navDrawerItems;
@@ -44,7 +44,7 @@ public class AspiringChooseStickerActivity extends android.support.v7.a.d {
     private DrawerAdapter drawerAdapter;
     private String[] stickerCategories;
     private int[] stickerCounts;
-    private android.support.v7.a.a actionBar;
+    private android.support.v7.app.ActionBar actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,27 +77,27 @@ public class AspiringChooseStickerActivity extends android.support.v7.a.d {
         listView.setOnItemClickListener(new DrawerItemClickListener());
         drawerAdapter = new DrawerAdapter(getApplicationContext(), drawerItems);
         listView.setAdapter(drawerAdapter);
-        actionBar = g();
-        actionBar.a(new ColorDrawable(getResources().getColor(R.color.primary)));
-        actionBar.b(true);
-        actionBar.c(true);
+        actionBar = getSupportActionBar();
+        actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.primary)));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
-        drawerToggle = new android.support.v4.app.a(this, drawerLayout, R.drawable.ic_drawer,
+        drawerToggle = new android.support.v4.app.ActionBarDrawerToggle(this, drawerLayout, R.drawable.ic_drawer,
                 R.string.app_name,
                 R.string.app_name) {
 
             @Override
-            public void b(View view) {
+            public void onDrawerClosed(View view) {
                 // Shows the selected category's title again, which setTitle keeps in currentTitle.
-                actionBar.a(currentTitle);
+                actionBar.setTitle(currentTitle);
                 // The rebuilt menu re-runs onPrepareOptionsMenu, which hides or shows the settings
                 // item.
                 invalidateOptionsMenu(); //creates call to onPrepareOptionsMenu()
             }
 
             @Override
-            public void a(View drawerView) {
-                actionBar.a(originalTitle);
+            public void onDrawerOpened(View drawerView) {
+                actionBar.setTitle(originalTitle);
                 invalidateOptionsMenu();
             }
         };
@@ -110,7 +110,7 @@ public class AspiringChooseStickerActivity extends android.support.v7.a.d {
             selectItem(0);
         }
 
-        drawerLayout.e(3);
+        drawerLayout.openDrawer(3);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class AspiringChooseStickerActivity extends android.support.v7.a.d {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Stays true when drawerToggle consumes the item or when the pro item is handled here.
         boolean isHandled = true;
-        if (drawerToggle.a(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
         } else {
             int id = item.getItemId();
             if (id == R.id.action_pro) {
@@ -144,7 +144,7 @@ public class AspiringChooseStickerActivity extends android.support.v7.a.d {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // R.menu.main must define action_settings, or findItem returns null here.
-        @SuppressWarnings("deprecation") boolean drawerOpen = drawerLayout.j(listView);
+        @SuppressWarnings("deprecation") boolean drawerOpen = drawerLayout.isDrawerOpen(listView);
         menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
         return super.onPrepareOptionsMenu(menu);
     }
@@ -220,7 +220,7 @@ public class AspiringChooseStickerActivity extends android.support.v7.a.d {
             listView.setSelection(position);
             // Goes through the overridden setTitle, so currentTitle is updated as well.
             setTitle(navDrawerItems[position]);
-            drawerLayout.i(listView);
+            drawerLayout.closeDrawer(listView);
         } else {
             Log.e("MainActivity", "Error in creating fragment");
         }
@@ -229,20 +229,20 @@ public class AspiringChooseStickerActivity extends android.support.v7.a.d {
     @Override
     public void setTitle(CharSequence title) {
         currentTitle = title;
-        g().a(currentTitle);
+        getSupportActionBar().setTitle(currentTitle);
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Pass any configuration change to the drawer toggls
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override

@@ -13,11 +13,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.c;
-import android.support.v7.a.d;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +37,7 @@ import java.util.Calendar;
  * Home screen: shows the ad banner and tutorial pager, counts launches to drive prompt dialogs,
  * and schedules a repeating alarm once.
  */
-public class AspiringLauncherActivity extends d {
+public class AspiringLauncherActivity extends AppCompatActivity {
 
     String pendingMessage = null;
     private AdView adView;
@@ -87,7 +87,7 @@ public class AspiringLauncherActivity extends d {
         layoutParams.height = ((BitmapDrawable) getResources().getDrawable(R.drawable.img_1)).getBitmap().getHeight();
         pager.setLayoutParams(layoutParams);
         ViewPagerArrowIndicator arrowIndicator = (ViewPagerArrowIndicator) findViewById(R.id.viewPagerArrowIndicator);
-        TutorialPagerAdapter adapter = new TutorialPagerAdapter(f());
+        TutorialPagerAdapter adapter = new TutorialPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapter);
         arrowIndicator.bind(pager);
         circleIndicator.setViewPager(pager);
@@ -164,20 +164,20 @@ public class AspiringLauncherActivity extends d {
 
     private void showRateDialog() {
         try {
-            c.a bld = new c.a(
+            AlertDialog.Builder bld = new AlertDialog.Builder(
                     this, R.style.AppCompatAlertDialogStyle);
-            bld.b(R.drawable.icon);
-            bld.a(getResources().getString(R.string.app_name));
-            bld.b("We are constantly working to improve this app for you. \nIf you enjoy using "
-                    + getString(R.string.app_name) + ", please take a moment to rate it. Thank You!").a(false)
-                    .b("Later",
+            bld.setIcon(R.drawable.icon);
+            bld.setTitle(getResources().getString(R.string.app_name));
+            bld.setMessage("We are constantly working to improve this app for you. \nIf you enjoy using "
+                    + getString(R.string.app_name) + ", please take a moment to rate it. Thank You!").setCancelable(false)
+                    .setNegativeButton("Later",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.cancel();
                                 }
                             })
-                    .c("Needs Work",
+                    .setNeutralButton("Needs Work",
                             new DialogInterface.OnClickListener() {
 
                                 @Override
@@ -209,7 +209,7 @@ public class AspiringLauncherActivity extends d {
 
                                 }
                             })
-                    .a("Love it!",
+                    .setPositiveButton("Love it!",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -228,7 +228,7 @@ public class AspiringLauncherActivity extends d {
                                     dialog.cancel();
                                 }
                             });
-            bld.b().show();
+            bld.create().show();
         } catch (Exception e) {
         }
 
@@ -236,18 +236,18 @@ public class AspiringLauncherActivity extends d {
 
     @SuppressLint("NewApi")
     private void showMoreAppsDialog() {
-        c.a alertDialog;
+        AlertDialog.Builder alertDialog;
         // The styled dialog theme is used only on Honeycomb and later, and the plain builder is
         // used below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            alertDialog = new c.a(
+            alertDialog = new AlertDialog.Builder(
                     this, R.style.AppCompatAlertDialogStyle);
         } else {
-            alertDialog = new c.a(
+            alertDialog = new AlertDialog.Builder(
                     this);
         }
-        alertDialog.b("I'm sure, you would love these free apps, Give it a try!");
-        alertDialog.a("Let's Try",
+        alertDialog.setMessage("I'm sure, you would love these free apps, Give it a try!");
+        alertDialog.setPositiveButton("Let's Try",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -257,12 +257,12 @@ public class AspiringLauncherActivity extends d {
                                 Uri.parse(getString(R.string.moreapp_bitly))));
                     }
                 });
-        alertDialog.b("Not Now", new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        alertDialog.c("Never",
+        alertDialog.setNeutralButton("Never",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -274,20 +274,20 @@ public class AspiringLauncherActivity extends d {
                     }
                 });
 
-        alertDialog.b().show();
+        alertDialog.create().show();
     }
 
     /**
      * Position 0 gives page one and every other position gives page two. getCount limits the pager
      * to those two.
      */
-    public class TutorialPagerAdapter extends u {
-        public TutorialPagerAdapter(s fm) {
+    public class TutorialPagerAdapter extends FragmentPagerAdapter {
+        public TutorialPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return position == 0 ? new TutorialPageOneFragment() : new
                     TutorialPageTwoFragment();
         }

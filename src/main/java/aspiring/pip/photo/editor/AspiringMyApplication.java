@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.b.a.a;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class AspiringMyApplication extends Application {
 
@@ -20,12 +20,12 @@ public class AspiringMyApplication extends Application {
     }
 
     public static void initImageLoader(Context context) {
-        e_2 config = new e_2.a(context)
-                .a()
-                .a(2 * 1024 * 1024)
-                .b(13)
-                .b()
-                .c();
-        d_2.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCacheSize(2 * 1024 * 1024)
+                .memoryCacheSizePercentage(13)
+                .writeDebugLogs()
+                .build();
+        ImageLoader.getInstance().init(config);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,7 +22,7 @@ import java.io.File;
 /**
  * Grid of files from the app-named folder on external storage. Tapping a file shares it.
  */
-public class AspiringPipCameraGallery extends d {
+public class AspiringPipCameraGallery extends AppCompatActivity {
     private String[] imagePaths;
     private String[] imageNames;
     private AdView adView;
@@ -48,9 +48,9 @@ public class AspiringPipCameraGallery extends d {
 
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        a(toolbar);
-        g().b(true);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     public void shareImage(int position) {

@@ -58,9 +58,9 @@ public class IconGalleryAdapter extends BaseAdapter {
         imageLoader = ImageLoader.getInstance();
 		// Built once and shared by every row. RGB_565 stores 2 bytes per pixel and has no alpha.
 		displayOptions = new DisplayImageOptions.Builder()
-				.a(R.drawable.icon)
-				.b(R.drawable.icon)
-				.a(true).b(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+				.showImageOnLoading(R.drawable.icon)
+				.showImageOnFail(R.drawable.icon)
+				.cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     public int getCount() {

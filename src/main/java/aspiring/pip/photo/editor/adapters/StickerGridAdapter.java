@@ -43,9 +43,9 @@ public class StickerGridAdapter extends BaseAdapter {
         this.count = count;
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder()
-                .a(R.drawable.icon)
-                .b(R.drawable.icon)
-                .a(true).b(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+                .showImageOnLoading(R.drawable.icon)
+                .showImageOnFail(R.drawable.icon)
+                .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
     }
 
