@@ -214,10 +214,10 @@ public class AspiringLauncherActivity extends AppCompatActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
-                                    // Stores onRateClicked, then opens the store page for this
-                                    // package through a market URI.
+                                    // Stores rated, which checkRatingPrompt reads, then opens the
+                                    // store page for this package through a market URI.
                                     SharedPreferences.Editor editor = preferences.edit();
-                                    editor.putBoolean("onRateClicked",
+                                    editor.putBoolean("rated",
                                             true);
                                     editor.commit();
                                     startActivity(new Intent(
