@@ -39,7 +39,8 @@ public class FileImageAdapter extends BaseAdapter
 
     public FileImageAdapter(Activity a, String[] p)
     {
-        // The array is kept by reference, and getCount reads its length.
+        // The array is kept by reference, and getCount reads its length; a null array (no SD card)
+        // counts no rows.
         paths = p;
         inflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageLoader = ImageLoader.getInstance();
@@ -52,7 +53,7 @@ public class FileImageAdapter extends BaseAdapter
 
     public int getCount()
     {
-        return paths.length;
+        return paths == null ? 0 : paths.length;
     }
 
     public Object getItem(int position)
