@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one thumbnail per position; getItem returns the filter effect registered at the same index
- * in filters.
+ * Shows one thumbnail per position; getItem returns the filter effect that the thumbnail names,
+ * registered one index earlier in filters, and no effect for the first thumbnail (none).
  */
 public class FilterAdapter extends BaseAdapter {
     private Context context;
@@ -46,8 +46,8 @@ public class FilterAdapter extends BaseAdapter {
    
 
 	/**
-	 * getCount follows this array (21 entries). filters holds 20, so getItem returns null for the
-	 * last position.
+	 * getCount follows this array (21 entries). filters holds 20, one for each thumbnail after
+	 * none.
 	 */
 	private static final int[] thumbnailIds = {
             R.drawable.none, R.drawable.rosy, R.drawable.cute, R.drawable.grace,
@@ -91,8 +91,8 @@ public class FilterAdapter extends BaseAdapter {
     }
 
     public Object getItem(int position) {
-        // Positions past the end of filters return null instead of throwing.
-        return position < filters.size() ? filters.get(position).effect : null;
+        // Position 0 (none) and positions past the end of filters return null instead of throwing.
+        return position > 0 && position <= filters.size() ? filters.get(position - 1).effect : null;
     }
 
     public long getItemId(int position) {
