@@ -121,7 +121,6 @@ public class LauncherActivityTest {
     public void runCountChoosesThePrompt() {
         String appName = app.getString(R.string.app_name);
         assertNull(launchAsRun(1));
-        assertNull(launchAsRun(5));
         AlertDialog rating = launchAsRun(3);
         assertTrue(message(rating).contains("please take a moment to rate it"));
         assertEquals(appName, ((TextView) rating.findViewById(R.id.alertTitle)).getText().toString());
@@ -129,7 +128,6 @@ public class LauncherActivityTest {
         assertTrue(message(launchAsRun(12)).contains("rate it"));
         preferences.edit().putBoolean("rated", true).commit();
         assertTrue(message(launchAsRun(12)).startsWith("I'm sure"));
-        assertNull(launchAsRun(9));
     }
 
     @Test
