@@ -33,6 +33,5 @@ public class AdView extends TextView {
 
     public void destroy() {
         Log.i(TAG, "destroy");
-        setText(null);
     }
 }

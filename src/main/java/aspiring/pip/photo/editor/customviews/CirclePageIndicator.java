@@ -36,7 +36,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (viewPager == null || viewPager.getAdapter() == null) {
+        if (viewPager == null) {
             return;
         }
         int count = viewPager.getAdapter().getCount();

@@ -46,14 +46,12 @@ public class ViewPagerArrowIndicator extends LinearLayout
 
     @Override
     public void onClick(View arrow) {
-        if (viewPager != null) {
-            viewPager.setCurrentItem(viewPager.getCurrentItem() + (arrow == nextArrow ? 1 : -1));
-        }
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + (arrow == nextArrow ? 1 : -1));
     }
 
     private void updateArrows() {
         int page = viewPager.getCurrentItem();
-        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
+        int count = viewPager.getAdapter().getCount();
         previousArrow.setVisibility(page > 0 ? VISIBLE : INVISIBLE);
         nextArrow.setVisibility(page < count - 1 ? VISIBLE : INVISIBLE);
     }
