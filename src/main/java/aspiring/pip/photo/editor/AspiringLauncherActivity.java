@@ -124,11 +124,11 @@ public class AspiringLauncherActivity extends AppCompatActivity {
         int appRunCounter = preferences.getInt("appRunCounter",
                 0);
         // The rating prompt takes priority. For example, run 12 shows it if rated is unset and
-        // otherwise falls through to the more-apps dialog. Runs 4, 8 and 16 show more apps, while
-        // runs 3, 6 and 9 show only the rating prompt.
+        // otherwise falls through to the more-apps dialog. Runs 4, 8 and 16 show more apps unless
+        // never is set, while runs 3, 6 and 9 show only the rating prompt.
         if (appRunCounter % 3 == 0 && !preferences.getBoolean("rated", false)) {
             showRateDialog();
-        } else if (appRunCounter % 4 == 0) {
+        } else if (appRunCounter % 4 == 0 && !preferences.getBoolean("never", false)) {
             showMoreAppsDialog();
         }
     }
@@ -267,7 +267,7 @@ public class AspiringLauncherActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // Sets the never flag, which nothing in this class reads.
+                        // Sets the never flag, which stops checkRatingPrompt showing this dialog.
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putBoolean("never", true);
                         editor.commit();

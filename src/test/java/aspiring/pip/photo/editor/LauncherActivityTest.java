@@ -157,6 +157,7 @@ public class LauncherActivityTest {
         assertFalse(notNow.isShowing());
         click(launchAsRun(16), DialogInterface.BUTTON_NEUTRAL);
         assertTrue(preferences.getBoolean("never", false));
+        assertNull("a user who chose never is not asked again", launchAsRun(20));
     }
 
     @Test
