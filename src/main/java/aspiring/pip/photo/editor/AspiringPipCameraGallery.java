@@ -35,7 +35,7 @@ public class AspiringPipCameraGallery extends AppCompatActivity {
         loadAd();
         GridView imagegrid = (GridView) findViewById(R.id.gridview);
         // Must run before the adapter is built, because the adapter receives imagePaths.
-        // imagePaths stays null when storage is not mounted.
+        // imagePaths stays null when storage is not mounted or the folder is empty.
         loadImages();
         imagegrid.setAdapter(new FileImageAdapter(this, imagePaths));
         imagegrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,7 +100,7 @@ public class AspiringPipCameraGallery extends AppCompatActivity {
         }
         if (indir != null && indir.isDirectory()) {
             File[] files = indir.listFiles();
-            if (imagePaths == null) {
+            if (files.length > 0) {
                 imagePaths = new String[files.length];
                 imageNames = new String[files.length];
                 for (int i = 0; i < files.length; i++) {

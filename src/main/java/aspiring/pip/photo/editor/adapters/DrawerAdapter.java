@@ -65,6 +65,7 @@ public class DrawerAdapter extends BaseAdapter {
 		 // check whether it set visible or not
 		 if(items.get(position).isCounterVisible()){
 		  counter.setText(items.get(position).getCount());
+		  counter.setVisibility(View.VISIBLE);
 		 }else{
 		  // hide the counter view
 		  counter.setVisibility(View.GONE);
