@@ -39,8 +39,8 @@ public class FileImageAdapter extends BaseAdapter
 
     public FileImageAdapter(Activity a, String[] p)
     {
-        // The array is kept by reference, and getCount reads its length; a null array (no SD card)
-        // counts no rows.
+        // The array is kept by reference, and getCount reads its length; a null array (no SD card or
+        // an empty folder) counts no rows.
         paths = p;
         inflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageLoader = ImageLoader.getInstance();
