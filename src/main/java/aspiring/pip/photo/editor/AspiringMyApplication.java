@@ -3,7 +3,7 @@ package aspiring.pip.photo.editor;
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.a;
+import com.flurry.android.FlurryAgent;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -15,7 +15,7 @@ public class AspiringMyApplication extends Application {
         // Runs once per process before any activity starts, so the image loader is configured
         // before any screen uses it.
         initImageLoader(getApplicationContext());
-        new a.a_2().a(false).a(this, getResources()
+        new FlurryAgent.Builder().withLogEnabled(false).build(this, getResources()
                 .getString(R.string.flurry_api_key));
     }
 
