@@ -8,8 +8,12 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -32,10 +36,10 @@ import aspiring.pip.photo.editor.utils.LogUtil;
  * Sticker picker screen: a navigation drawer lists the sticker categories and the chosen
  * category's fragment fills frame_container.
  */
-public class AspiringChooseStickerActivity extends android.support.v7.app.AppCompatActivity {
+public class AspiringChooseStickerActivity extends AppCompatActivity {
     private DrawerLayout drawerLayout;
     private ListView listView;
-    private android.support.v4.app.ActionBarDrawerToggle drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private CharSequence originalTitle;
     private CharSequence currentTitle;
     private String[] navDrawerItems;
@@ -44,7 +48,7 @@ public class AspiringChooseStickerActivity extends android.support.v7.app.AppCom
     private DrawerAdapter drawerAdapter;
     private String[] stickerCategories;
     private int[] stickerCounts;
-    private android.support.v7.app.ActionBar actionBar;
+    private ActionBar actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +86,7 @@ public class AspiringChooseStickerActivity extends android.support.v7.app.AppCom
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
 
-        drawerToggle = new android.support.v4.app.ActionBarDrawerToggle(this, drawerLayout, R.drawable.ic_drawer,
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.drawable.ic_drawer,
                 R.string.app_name,
                 R.string.app_name) {
 
@@ -110,7 +114,7 @@ public class AspiringChooseStickerActivity extends android.support.v7.app.AppCom
             selectItem(0);
         }
 
-        drawerLayout.openDrawer(3);
+        drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     @Override
