@@ -83,7 +83,7 @@ public class AspiringLauncherActivity extends AppCompatActivity {
     private void setupTutorialPager() {
         ViewPager pager = (ViewPager) findViewById(R.id.viewPager);
         CirclePageIndicator circleIndicator = (CirclePageIndicator) findViewById(R.id.activity_tutorial_indicator);
-        LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams) pager.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) pager.getLayoutParams();
         layoutParams.height = ((BitmapDrawable) getResources().getDrawable(R.drawable.img_1)).getBitmap().getHeight();
         pager.setLayoutParams(layoutParams);
         ViewPagerArrowIndicator arrowIndicator = (ViewPagerArrowIndicator) findViewById(R.id.viewPagerArrowIndicator);
@@ -186,15 +186,15 @@ public class AspiringLauncherActivity extends AppCompatActivity {
                                     // message/rfc822 narrows the chooser to email apps.
                                     // EXTRA_EMAIL must be a String array, even for one address.
                                     Intent emailIntent = new Intent(
-                                            android.content.Intent.ACTION_SEND);
+                                            Intent.ACTION_SEND);
                                     emailIntent.setType("message/rfc822");
                                     emailIntent
                                             .putExtra(
-                                                    android.content.Intent.EXTRA_EMAIL,
+                                                    Intent.EXTRA_EMAIL,
                                                     new String[]{getString(R.string.email_id)});
                                     emailIntent
                                             .putExtra(
-                                                    android.content.Intent.EXTRA_SUBJECT,
+                                                    Intent.EXTRA_SUBJECT,
                                                     "Feedback for "
                                                             + AspiringLauncherActivity.this
                                                             .getResources()

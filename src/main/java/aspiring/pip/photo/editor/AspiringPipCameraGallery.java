@@ -58,8 +58,7 @@ public class AspiringPipCameraGallery extends AppCompatActivity {
         // The wildcard type lets any receiving app accept the file. The stream is a file URI to
         // its absolute path.
         sendIntent.setType("*/*");
-        sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(String.valueOf
-                (imagePaths[position]))));
+        sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePaths[position])));
         String shareMessage = "\n\nHey there, I made this wonderful image using " + getString
                 (getApplicationInfo().labelRes) + " on Android. You can download it here :" +
                 "http://links.example/app";
@@ -86,7 +85,7 @@ public class AspiringPipCameraGallery extends AppCompatActivity {
     private void loadImages() {
         File indir = null;
         boolean sdCardExist = Environment.getExternalStorageState().equals(
-                android.os.Environment.MEDIA_MOUNTED);   //check sdcard
+                Environment.MEDIA_MOUNTED);   //check sdcard
         if (!sdCardExist) {
             Toast.makeText(AspiringPipCameraGallery.this, "Error! No SDCARD Found!",
                     Toast.LENGTH_LONG).show();
