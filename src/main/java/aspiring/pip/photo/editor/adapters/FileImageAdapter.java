@@ -37,12 +37,12 @@ public class FileImageAdapter extends BaseAdapter
     
     private DisplayImageOptions displayOptions;
 
-    public FileImageAdapter(Activity a, String[] p)
+    public FileImageAdapter(Activity activity, String[] paths)
     {
         // The array is kept by reference, and getCount reads its length; a null array (no SD card or
         // an empty folder) counts no rows.
-        paths = p;
-        inflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.paths = paths;
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.icon)

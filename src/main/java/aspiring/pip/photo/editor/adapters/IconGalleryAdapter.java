@@ -45,11 +45,11 @@ public class IconGalleryAdapter extends BaseAdapter {
     };
 
     /**
-     * screenSize is compared with 320 in getView to choose between the two icon sizes.
+     * screenWidth is compared with 320 in getView to choose between the two icon sizes.
      */
-    public IconGalleryAdapter(Context c, int screenSize) {
+    public IconGalleryAdapter(Context c, int screenWidth) {
         context = c;
-        this.screenWidth = screenSize;
+        this.screenWidth = screenWidth;
         largeSize = DensityUtils.dpToPx(context, 70.0F);
         padding = DensityUtils.dpToPx(context, 3.0F);
         // The value from getScreenWidth divided by 7 is passed to dpToPx as a dp amount, e.g. 700
