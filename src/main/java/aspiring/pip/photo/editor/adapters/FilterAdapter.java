@@ -69,7 +69,7 @@ public class FilterAdapter extends BaseAdapter {
         filters.add(new FilterEntry(new GraceFilter(), "VelaGrace"));
         filters.add(new FilterEntry(new OldFilter(), "old"));
         filters.add(new FilterEntry(new PaperFilter(), "paper"));
-        filters.add(new FilterEntry(new ElegantFilter(16711680), "VelaElegant"));
+        filters.add(new FilterEntry(new ElegantFilter(0xFF0000), "VelaElegant"));
         filters.add(new FilterEntry(new CoolFilter(5.0F, FilterHelper.createCoolSetting()), "cool"));
         filters.add(new FilterEntry(new FreshFilter(), "VelaFresh"));
         filters.add(new FilterEntry(new MirrorFilter(3), "VelaMirror"));

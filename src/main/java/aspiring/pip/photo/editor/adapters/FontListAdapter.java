@@ -81,9 +81,9 @@ public class FontListAdapter extends BaseAdapter
             holder = (FontViewHolder) convertView.getTag();
         }
         // A new Typeface is created from assets on every call, including for recycled rows.
-        Typeface mFont = Typeface
+        Typeface font = Typeface
                 .createFromAsset(context.getAssets(), fontFileNames[position]);
-        holder.label.setTypeface(mFont);
+        holder.label.setTypeface(font);
         holder.label.setText("Hello");
         return convertView;
     }

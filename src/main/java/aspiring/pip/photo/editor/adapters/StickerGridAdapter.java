@@ -89,10 +89,10 @@ public class StickerGridAdapter extends BaseAdapter {
 
         // Sticker drawables are named by prefix followed by a 1-based index
         String stickerName = prefix + (position + 1);
-        String imageName = "drawable://"
+        String imageUri = "drawable://"
                 + activity.getResources().getIdentifier(stickerName, "drawable",
                         activity.getPackageName());
-        imageLoader.displayImage(imageName, holder.iconView, displayOptions);
+        imageLoader.displayImage(imageUri, holder.iconView, displayOptions);
         return node;
     }
 }
