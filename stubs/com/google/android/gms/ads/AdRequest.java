@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ads SDK's ad request, which is not served here; it carries no targeting.
+ * Stand-in for the ads SDK's ad request; it carries no targeting.
  */
 public class AdRequest {
     private AdRequest() {

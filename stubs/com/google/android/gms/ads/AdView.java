@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Stand-in for the ads SDK's banner view, which is not served here. It fetches nothing: a
+ * Stand-in for the ads SDK's banner view. It fetches nothing: a
  * loaded request shows a plain "Ad" placeholder, and each call is logged under the tag "AdView".
  */
 public class AdView extends TextView {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for the ads SDK's entry point, which is not served here. It contacts no network and
+ * Stand-in for the ads SDK's entry point. It contacts no network and
  * only logs that it was started, under the tag "MobileAds".
  */
 public class MobileAds {
